@@ -1,0 +1,11 @@
+package com.lanrotro.omaster
+
+import com.lanrotro.omaster.ui.create.UniversalCreatePresetViewModel
+import unnamed.EditPresetRoute
+
+/**
+ * Suspends until the view model has loaded the preset named by packageName.
+ */
+private suspend fun loadPresetForEdit(viewModel: UniversalCreatePresetViewModel, req: EditPresetRoute) {
+    viewModel.loadPresetForEdit(req.packageName)
+}

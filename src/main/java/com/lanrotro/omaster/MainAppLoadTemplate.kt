@@ -1,0 +1,11 @@
+package com.lanrotro.omaster
+
+import com.lanrotro.omaster.ui.create.UniversalCreatePresetViewModel
+import unnamed.CreatePresetRoute
+
+/**
+ * Suspends until the view model has loaded the route's template.
+ */
+private suspend fun loadTemplate(viewModel: UniversalCreatePresetViewModel, req: CreatePresetRoute) {
+    viewModel.loadTemplate(req.template)
+}

@@ -1,0 +1,9 @@
+package com.lanrotro.omaster.data.config
+
+import unnamed.UserPreferences
+
+/**
+ * Bundles the three preference values into one object, with no range check on cooldownMinutes.
+ */
+suspend fun userPreferencesFlow(showHidden: Boolean, enableCooldown: Boolean, cooldownMinutes: Int): UserPreferences =
+    UserPreferences(showHidden, enableCooldown, cooldownMinutes)

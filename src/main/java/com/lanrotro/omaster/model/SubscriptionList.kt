@@ -1,0 +1,11 @@
+package com.lanrotro.omaster.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 订阅列表
+ */
+@Serializable
+data class SubscriptionList(
+    val subscriptions: List<Subscription> = emptyList()
+)
