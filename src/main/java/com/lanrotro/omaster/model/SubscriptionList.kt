@@ -9,3 +9,6 @@ import kotlinx.serialization.Serializable
 data class SubscriptionList(
     val subscriptions: List<Subscription> = emptyList()
 )
+
+@Serializable
+data class Subscription(val name: String, val url: String)

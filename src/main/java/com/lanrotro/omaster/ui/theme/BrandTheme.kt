@@ -1,0 +1,3 @@
+package com.lanrotro.omaster.ui.theme
+
+enum class BrandTheme { DEFAULT, WARM, COOL }
