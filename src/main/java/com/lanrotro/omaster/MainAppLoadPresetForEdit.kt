@@ -6,6 +6,6 @@ import unnamed.EditPresetRoute
 /**
  * Suspends until the view model has loaded the preset named by packageName.
  */
-private suspend fun loadPresetForEdit(viewModel: UniversalCreatePresetViewModel, req: EditPresetRoute) {
+internal suspend fun loadPresetForEdit(viewModel: UniversalCreatePresetViewModel, req: EditPresetRoute) {
     viewModel.loadPresetForEdit(req.packageName)
 }

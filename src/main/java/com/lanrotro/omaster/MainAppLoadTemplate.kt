@@ -6,6 +6,6 @@ import unnamed.CreatePresetRoute
 /**
  * Suspends until the view model has loaded the route's template.
  */
-private suspend fun loadTemplate(viewModel: UniversalCreatePresetViewModel, req: CreatePresetRoute) {
+internal suspend fun loadTemplate(viewModel: UniversalCreatePresetViewModel, req: CreatePresetRoute) {
     viewModel.loadTemplate(req.template)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * 1. 在 IO 线程执行迁移。
  * 2. 迁移状态为 1 时显示迁移弹窗。
  */
-private suspend fun checkMigration(
+internal suspend fun checkMigration(
     context: Context,
     showMigrationDialog: MutableState<Boolean>
 ) {
