@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import kotlinx.coroutines.CoroutineScope
-import unnamed.HapticFeedbackPerformer
 
 /**
  * Performs one haptic tick when the scroll reaches the top or the bottom edge,
@@ -23,11 +22,11 @@ internal suspend fun CoroutineScope.hapticScrollEffect(
     // the flags stay unchanged.
     if (max <= 0) return
     if (current <= 0 && !hasHapticAtTop.value) {
-        HapticFeedbackPerformer.performHapticFeedback(haptic, HapticFeedbackType.TextHandleMove)
+        haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         hasHapticAtTop.value = true
         hasHapticAtBottom.value = false
     } else if (current >= max && !hasHapticAtBottom.value) {
-        HapticFeedbackPerformer.performHapticFeedback(haptic, HapticFeedbackType.TextHandleMove)
+        haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
         hasHapticAtBottom.value = true
         hasHapticAtTop.value = false
     } else if (current > 0 && current < max) {
