@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import com.lanrotro.omaster.ui.create.UniversalCreatePresetViewModel
 import kotlinx.coroutines.runBlocking
-import unnamed.*
 
 class MainActivity : Activity() {
     internal val viewModel by lazy { UniversalCreatePresetViewModel(this) }

@@ -1,7 +1,6 @@
 package com.lanrotro.omaster
 
 import com.lanrotro.omaster.ui.create.UniversalCreatePresetViewModel
-import unnamed.CreatePresetRoute
 
 /**
  * Suspends until the view model has loaded the route's template.

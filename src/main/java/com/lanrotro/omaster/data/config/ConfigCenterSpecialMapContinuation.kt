@@ -3,7 +3,6 @@ package com.lanrotro.omaster.data.config
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import unnamed.ConfigCenterMapCollector
 
 internal class ConfigCenterSpecialMapContinuation(
     private val collector: ConfigCenterMapCollector,

@@ -1,7 +1,6 @@
 package com.lanrotro.omaster.data.config
 
 import com.lanrotro.omaster.data.local.FloatingWindowMode
-import unnamed.FloatingWindowConfig
 
 /**
  * Combines the display value and the mode into one config object.

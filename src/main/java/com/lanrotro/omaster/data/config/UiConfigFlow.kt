@@ -2,7 +2,6 @@ package com.lanrotro.omaster.data.config
 
 import com.lanrotro.omaster.data.local.AppLanguage
 import com.lanrotro.omaster.ui.theme.BrandTheme
-import unnamed.UiConfig
 
 /**
  * Pairs theme and language so both travel as one UI config.

@@ -1,7 +1,5 @@
 package com.lanrotro.omaster.data.config
 
-import unnamed.UserPreferences
-
 /**
  * Bundles the three preference values into one object, with no range check on cooldownMinutes.
  */

@@ -5,7 +5,6 @@ import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.*
 import org.junit.Test
-import unnamed.*
 
 class ConfigTest {
     private fun collect(transform: suspend (Any?) -> Any?) = mutableListOf<Any?>().also { out ->

@@ -1,12 +1,8 @@
-package unnamed
+package com.lanrotro.omaster.data.config
 
 import com.lanrotro.omaster.data.local.AppLanguage
 import com.lanrotro.omaster.data.local.FloatingWindowMode
 import com.lanrotro.omaster.ui.theme.BrandTheme
-
-data class EditPresetRoute(val packageName: String)
-
-data class CreatePresetRoute(val template: String?)
 
 data class UiConfig(val theme: BrandTheme, val language: AppLanguage)
 

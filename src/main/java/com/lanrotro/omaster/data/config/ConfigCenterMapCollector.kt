@@ -1,6 +1,5 @@
-package unnamed
+package com.lanrotro.omaster.data.config
 
-import com.lanrotro.omaster.data.config.ConfigCenterSpecialMapContinuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
