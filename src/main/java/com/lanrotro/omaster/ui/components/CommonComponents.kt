@@ -16,7 +16,7 @@ import com.lanrotro.omaster.util.Success
 suspend fun downloadPresetCover(
     preset: MasterPreset,
     context: Context,
-    downloadState: androidx.compose.runtime.MutableState<DownloadState>
+    downloadState: MutableState<DownloadState>
 ) {
     // Only remote covers are fetched; any coverPath not starting with "http" is left alone, and an
     // existing cached file skips the download so the state stays unchanged.
