@@ -16,14 +16,14 @@ internal suspend fun checkMigration(
     context: Context,
     showMigrationDialog: MutableState<Boolean>
 ) {
-    // 步骤 1: 在 IO 线程执行迁移
+    // 在 IO 线程执行迁移
     withContext(Dispatchers.IO) {
         // Migration runs on the IO dispatcher to keep disk work off the caller's thread. The
         // status below is read only after this finishes.
         MigrationUtil.migrate(context)
     }
 
-    // 步骤 2: 根据迁移状态决定是否显示弹窗
+    // 根据迁移状态决定是否显示弹窗
     if (MigrationUtil.migrationStatus == 1) {
         // 显示迁移弹窗
         showMigrationDialog.value = true
